@@ -1,0 +1,9 @@
+/* Stand-in for the server: a player who is online. */
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends HumanEntity, CommandSender {
+
+	void kickPlayer(String message);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the server: whatever owns an inventory. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the server: registers the plug-ins' event handlers. */
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+	void registerEvents(Listener listener, Plugin plugin);
+}
