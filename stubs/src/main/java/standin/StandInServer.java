@@ -4,6 +4,7 @@
  * input, while time passes at 20 ticks a second. The lines:
  *   join NAME [PERMISSION ...]   NAME comes online with those permissions
  *   NAME /LABEL [ARGS]           NAME types a command
+ *   /LABEL [ARGS]                the console types a command
  *   NAME click SLOT              NAME clicks a slot of the inventory they have open, or of their own
  *   tick N                       runs N ticks at once
  *   stop                         disables the plug-ins and ends the process, as the end of the input does
@@ -33,6 +34,7 @@ import java.util.jar.JarFile;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -123,6 +125,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 			} else if (words[0].equals("join")) {
 				online.add(new StandInPlayer(this, words[1], Arrays.asList(words).subList(2, words.length)));
 				sendMessage(words[1] + " joined the game");
+			} else if (words[0].startsWith("/")) {
+				command(this, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 			} else if (player(words[0]) != null && words[1].startsWith("/")) {
 				command(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else if (player(words[0]) != null && words[1].equals("click")) {
@@ -145,17 +149,17 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 	}
 
 	/** Hands the command to the plug-in whose plugin.yml names it; when it returns false, the sender gets its usage. */
-	private void command(StandInPlayer player, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		for (Map.Entry<JavaPlugin, Map<String, Map<String, Object>>> plugin : plugins.entrySet()) {
 			Map<String, Object> command = plugin.getValue() == null ? null : plugin.getValue().get(label.toLowerCase());
 			if (command != null) {
-				if (!plugin.getKey().onCommand(player, new Command(label.toLowerCase()) {}, label, args) && command.get("usage") != null) {
-					player.sendMessage(command.get("usage").toString().replace("<command>", label));
+				if (!plugin.getKey().onCommand(sender, new Command(label.toLowerCase()) {}, label, args) && command.get("usage") != null) {
+					sender.sendMessage(command.get("usage").toString().replace("<command>", label));
 				}
 				return;
 			}
 		}
-		player.sendMessage("Unknown command.");
+		sender.sendMessage("Unknown command.");
 	}
 
 	/** Runs every task that is due on this tick. */

@@ -93,8 +93,8 @@ public class rsgui implements Listener{
 
 	
 	private static ItemStack blueclay(String name) {
-		// The dye data is passed as the damage value, and that value picks the clay colour.
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.BLUE.getDyeData());
+		// The wool data is passed as the damage value, and that value picks the clay colour.
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.BLUE.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		// Each button helper sets a fixed lore line, so the name passed in changes only the
@@ -105,7 +105,7 @@ public class rsgui implements Listener{
 	}
 	
 	private static ItemStack greenclay(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.GREEN.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.GREEN.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Restart your server in 1 minute." }));
@@ -114,7 +114,7 @@ public class rsgui implements Listener{
 	}
 	
 	private static ItemStack yellowclay(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.YELLOW.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.YELLOW.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Restart your server in 5 minutes." }));
@@ -123,7 +123,7 @@ public class rsgui implements Listener{
 	}
 	
 	private static ItemStack orangeclay(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.ORANGE.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.ORANGE.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Restart your server in 10 minutes." }));
@@ -136,7 +136,7 @@ public class rsgui implements Listener{
 	 * the filler.
 	 */
 	private static ItemStack Glassgray(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.LIME.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.LIME.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "-=-=-" }));
@@ -145,7 +145,7 @@ public class rsgui implements Listener{
 	}
 	
 	private static ItemStack cyanclay(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.CYAN.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.CYAN.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Change your restart kick message." }));
@@ -154,7 +154,7 @@ public class rsgui implements Listener{
 	}
 	
 	private static ItemStack redclay(String name) {
-		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.RED.getDyeData());
+		ItemStack item = new ItemStack(Material.STAINED_CLAY, 1, DyeColor.RED.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "change your daily restart in hours." }));

@@ -83,12 +83,15 @@ public class rstmain extends JavaPlugin implements Listener {
 	/**
 	 * The count starts one above the 10-second mark because run() decrements before the switch.
 	 * The first run takes 11 to 10 and announces "10 seconds" at once. The run that finds 0 kicks
-	 * players and shuts down, about 11 seconds after the click. The field is static, is shared by
-	 * every task startTimer1 creates, and is never reset.
+	 * players and shuts down, about 11 seconds after the click. The field is static and never
+	 * reset, and started lets startTimer1 start only one task.
 	 */
 	private static int left = 11;
+	private static boolean started;
 	public void startTimer1()
 	{
+	    if (started) return;
+	    started = true;
 	    new Runnable()
 	    {
 	        // The initializer block schedules the task when the anonymous Runnable is built, so
@@ -144,11 +147,15 @@ public class rstmain extends JavaPlugin implements Listener {
 	}
 	/**
 	 * Starts at 61 for the same reason as left: the first run takes it to 60 and announces "1
-	 * minute" at once. It is static, shared by every startTimer2 task, and never reset.
+	 * minute" at once. It is static and never reset, and started1 lets startTimer2 start only
+	 * one task.
 	 */
 	private static int left1 = 61;
+	private static boolean started1;
 	public void startTimer2()
 	{
+	    if (started1) return;
+	    started1 = true;
 	    new Runnable()
 	    {
 	        public int taskID; {this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(rstmain.getInstance(), this, 0, 20);}
@@ -198,12 +205,15 @@ public class rstmain extends JavaPlugin implements Listener {
 	    };
 	}
 	/**
-	 * Starts at 301, so the first run takes it to 300 and announces "5 minutes". It is static,
-	 * shared by every startTimer3 task, and never reset.
+	 * Starts at 301, so the first run takes it to 300 and announces "5 minutes". It is static and
+	 * never reset, and started2 lets startTimer3 start only one task.
 	 */
 	private static int left2 = 301;
+	private static boolean started2;
 	public void startTimer3()
 	{
+	    if (started2) return;
+	    started2 = true;
 	    new Runnable()
 	    {
 	        public int taskID; {this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(rstmain.getInstance(), this, 0, 20);}
@@ -265,12 +275,15 @@ public class rstmain extends JavaPlugin implements Listener {
 	    };
 	}
 	/**
-	 * Starts at 601, so the first run takes it to 600 and announces "10 minutes". It is static,
-	 * shared by every startTimer4 task, and never reset.
+	 * Starts at 601, so the first run takes it to 600 and announces "10 minutes". It is static and
+	 * never reset, and started3 lets startTimer4 start only one task.
 	 */
 	private static int left3 = 601;
+	private static boolean started3;
 	public void startTimer4()
 	{
+	    if (started3) return;
+	    started3 = true;
 	    new Runnable()
 	    {
 	        public int taskID; {this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(rstmain.getInstance(), this, 0, 20);}
@@ -454,9 +467,9 @@ public class rstmain extends JavaPlugin implements Listener {
 	public void onInventoryClixcdk5(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		// Slots without item meta are skipped. The display-name checks below therefore only run on
-		// items that have meta.
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		// Clicks outside the window, and slots without item meta or display name, are skipped. The
+		// display-name checks below therefore only run on items that have one.
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		// Items whose name contains this marker only close the menu. Cancelling the event keeps
 		// the item from being taken out.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("-=-=-")) {
@@ -469,7 +482,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	public void onInventoryCalixdcdk5(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		// The match is a substring test on the full coloured label, gray bracket and green text
 		// included. The item's display name must keep exactly this colour sequence or the button
 		// does nothing.
@@ -477,8 +490,8 @@ public class rstmain extends JavaPlugin implements Listener {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			
-			// Each click starts a new repeating task. A second click while one is running adds
-			// another task that decrements the same static counter.
+			// Only the first click starts the repeating task. A second click while it runs starts
+			// nothing, so the countdown keeps its pace.
 			startTimer1();
 		}
 	}
@@ -490,7 +503,7 @@ public class rstmain extends JavaPlugin implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		// This button only tells the player where to change the time. The daily countdown itself
 		// already began in onEnable.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GRAY + "[" + ChatColor.GREEN + "daily restart" + ChatColor.GRAY + "]")) {
@@ -507,7 +520,7 @@ public class rstmain extends JavaPlugin implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GRAY + "[" + ChatColor.GREEN + "Kick message" + ChatColor.GRAY + "]")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
@@ -521,7 +534,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	public void onInventoryClidxcdk5(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GRAY + "[" + ChatColor.GREEN + "restart in 1min" + ChatColor.GRAY + "]")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
@@ -534,7 +547,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	public void onInventoryClixdcdk5(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GRAY + "[" + ChatColor.GREEN + "restart in 5min" + ChatColor.GRAY + "]")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
@@ -548,7 +561,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	public void onInventoryfClixcdk5(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
-		if (e.getCurrentItem().getItemMeta() == null) return;
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GRAY + "[" + ChatColor.GREEN + "restart in 10min" + ChatColor.GRAY + "]")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
@@ -563,8 +576,12 @@ public class rstmain extends JavaPlugin implements Listener {
 	 * command name is looked at, so a sender without restarter.* gets the error for any of them.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The sender is cast to Player without a check, so this path assumes the command comes
-		// from a player.
+		// Only a player can open the menu; the console or a command block gets this answer
+		// instead, and the cast below is safe.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + ChatColor.RED + "Only players can open the menu!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (!p.hasPermission("restarter.*")) {
@@ -577,9 +594,8 @@ public class rstmain extends JavaPlugin implements Listener {
 			p.openInventory(rsgui.irstmenu);
 		}
 		
-		// After the menu opens this still returns false, and Bukkit answers false by sending the
-		// command's usage text.
-		return false;
+		// Bukkit answers false by sending the command's usage text, so the command returns true.
+		return true;
 	}
 	
 

@@ -70,22 +70,25 @@ public class RestarterTest {
 	}
 
 	@Test
-	public void restarterOpensTheMenuOnlyWithThePermission() throws Exception {
+	public void restarterOpensTheMenuOnlyForAPlayerWithThePermission() throws Exception {
 		start(null);
 		String menu = run("join Alex restarter.*", "Alex /restarter");
 		assertTrue(menu.contains("[Alex] opened §8[§0Restarter§8]§f Menu\n"));
 		String[] buttons = { "restart in 10sec", "restart in 1min", "restart in 5min", "restart in 10min", "Kick message", "daily restart" };
 		int[] slots = { 1, 3, 5, 7, 20, 24 };
+		// clay of the buttons' colours by wool data: blue, green, yellow, orange, cyan, red
+		int[] colours = { 11, 13, 4, 1, 9, 14 };
 		for (int i = 0; i < slots.length; i++) {
-			assertTrue(menu.contains("slot " + slots[i] + ": STAINED_CLAY:"));
-			assertTrue(menu.contains("§7[§a" + buttons[i] + "§7] [§7"));
+			assertTrue(menu.contains("slot " + slots[i] + ": STAINED_CLAY:" + colours[i] + " §7[§a" + buttons[i] + "§7] [§7"));
 		}
-		assertEquals(27 - slots.length, menu.split(": STAINED_GLASS_PANE:10 -=-=- \\[§7-=-=-]").length - 1);
-		assertTrue(menu.endsWith("[Alex] /restarter\n"));
+		assertEquals(27 - slots.length, menu.split(": STAINED_GLASS_PANE:5 -=-=- \\[§7-=-=-]").length - 1);
+		assertFalse(menu.contains("[Alex] /restarter"));
 
 		String refused = run("join Bob", "Bob /restarter");
 		assertTrue(refused.contains("[Bob] " + PREFIX + "§cInvalid Permissions!"));
 		assertFalse(refused.contains("opened"));
+
+		assertEquals(PREFIX + "§cOnly players can open the menu!\n", run("/restarter"));
 	}
 
 	@Test

@@ -1,16 +1,16 @@
-/* Stand-in for the server: the dye colours that the plug-in uses, with the game's dye data values. */
+/* Stand-in for the server: the dye colours that the plug-in uses, with the game's wool data values. */
 package org.bukkit;
 
 public enum DyeColor {
-	ORANGE(14), YELLOW(11), LIME(10), CYAN(6), BLUE(4), GREEN(2), RED(1);
+	ORANGE(1), YELLOW(4), LIME(5), CYAN(9), BLUE(11), GREEN(13), RED(14);
 
-	private final byte dyeData;
+	private final byte woolData;
 
-	DyeColor(int dyeData) {
-		this.dyeData = (byte) dyeData;
+	DyeColor(int woolData) {
+		this.woolData = (byte) woolData;
 	}
 
-	public byte getDyeData() {
-		return dyeData;
+	public byte getWoolData() {
+		return woolData;
 	}
 }

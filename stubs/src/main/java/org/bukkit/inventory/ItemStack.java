@@ -40,6 +40,10 @@ public class ItemStack {
 			displayName = name;
 		}
 
+		public boolean hasDisplayName() {
+			return displayName != null;
+		}
+
 		public String getDisplayName() {
 			return displayName;
 		}

@@ -7,6 +7,8 @@ public interface ItemMeta {
 
 	void setDisplayName(String name);
 
+	boolean hasDisplayName();
+
 	String getDisplayName();
 
 	void setLore(List<String> lore);
