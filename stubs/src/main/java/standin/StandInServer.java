@@ -205,10 +205,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 		out.println(message);
 	}
 
-	public boolean hasPermission(String name) {
-		return true;
-	}
-
 	public ConsoleCommandSender getConsoleSender() {
 		return this;
 	}

@@ -5,5 +5,7 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends HumanEntity, CommandSender {
 
+	boolean hasPermission(String name);
+
 	void kickPlayer(String message);
 }
