@@ -464,7 +464,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	 * name of rsgui.irstmenu. Clicks in any other inventory pass through untouched.
 	 */
 	@EventHandler
-	public void onInventoryClixcdk5(InventoryClickEvent e) {
+	public void onFillerClick(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
 		// Clicks outside the window, and slots without item meta or display name, are skipped. The
@@ -479,7 +479,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onInventoryCalixdcdk5(InventoryClickEvent e) {
+	public void onRestartIn10SecClick(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
 		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
@@ -496,7 +496,7 @@ public class rstmain extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler
-	public void onInventoryCalixsdcdk5(InventoryClickEvent e) {
+	public void onDailyRestartClick(InventoryClickEvent e) {
 		
 		// The cast is done before the inventory check, so it runs for every inventory click on the
 		// server.
@@ -515,7 +515,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onInventorsyCalixdcdk5(InventoryClickEvent e) {
+	public void onKickMessageClick(InventoryClickEvent e) {
 		
 		Player p = (Player) e.getWhoClicked();
 		
@@ -531,7 +531,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler
-	public void onInventoryClidxcdk5(InventoryClickEvent e) {
+	public void onRestartIn1MinClick(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
 		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
@@ -544,7 +544,7 @@ public class rstmain extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler
-	public void onInventoryClixdcdk5(InventoryClickEvent e) {
+	public void onRestartIn5MinClick(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
 		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
@@ -558,7 +558,7 @@ public class rstmain extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onInventoryfClixcdk5(InventoryClickEvent e) {
+	public void onRestartIn10MinClick(InventoryClickEvent e) {
 		
 		if (!e.getInventory().getName().equalsIgnoreCase(rsgui.irstmenu.getName())) return;
 		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
