@@ -47,47 +47,47 @@ public class rsgui implements Listener{
 		
 		// The fillers cover every slot left over from 0 to 26, so no slot is empty. A new button
 		// must take a slot out of this list, or the filler set later will overwrite it.
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(0, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(2, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(4, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(6, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(8, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(9, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(10, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(11, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(12, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(13, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(14, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(15, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(16, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(17, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(18, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(19, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(21, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(22, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(23, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(25, rstmenu);
-		rstmenu = Glassgray("-=-=-");
+		rstmenu = limeglass("-=-=-");
 		irstmenu.setItem(26, rstmenu);
 	}
 
@@ -132,10 +132,9 @@ public class rsgui implements Listener{
 	}
 	
 	/**
-	 * Despite the name, this makes lime panes. The display name and lore are just decoration for
-	 * the filler.
+	 * Makes the lime filler panes. The display name and lore are just decoration for the filler.
 	 */
-	private static ItemStack Glassgray(String name) {
+	private static ItemStack limeglass(String name) {
 		ItemStack item = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.LIME.getWoolData());
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
